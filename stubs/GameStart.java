@@ -7,6 +7,6 @@ public class GameStart
     public static void main(String[] args)
     {
         new configchecker().preInit(new FMLPreInitializationEvent());
-        System.out.println("Pre-initialisation done; the game goes on loading.");
+        System.out.println("The game goes on loading.");
     }
 }

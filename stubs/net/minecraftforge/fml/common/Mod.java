@@ -4,11 +4,8 @@ package net.minecraftforge.fml.common;
 public @interface Mod
 {
     String modid();
-
     String name();
-
     String version();
-
     String acceptedMinecraftVersions();
 
     @interface EventHandler

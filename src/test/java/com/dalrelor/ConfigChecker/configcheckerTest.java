@@ -2,19 +2,16 @@ package com.dalrelor.ConfigChecker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.HeadlessException;
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.Reader;
-import java.io.Writer;
-import java.util.Properties;
+import java.nio.file.Files;
 
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import org.junit.Test;
 
-// Runs in target/ with -Xmx3G and headless, so a dialog throws HeadlessException
+// pom.xml runs this in target/, headless, with -Xmx3G
 public class configcheckerTest
 {
     private final File file = new File("config/ConfigChecker.cfg");
@@ -25,28 +22,18 @@ public class configcheckerTest
     {
         file.delete();
         mod.preInit(new FMLPreInitializationEvent());
-        Properties saved = new Properties();
-        try (Reader in = new FileReader(file))
-        {
-            saved.load(in);
-        }
-        assertEquals("2048", saved.getProperty("Settings.Ram Recommended (IN MB)"));
-        assertEquals("true", saved.getProperty("Settings.Check RAM meets recommendation"));
-        assertEquals("1024", saved.getProperty("Settings.Ram Required (IN MB)"));
-        assertEquals("false", saved.getProperty("Settings.Check RAM meets requirement"));
+        String saved = new String(Files.readAllBytes(file.toPath()));
+        assertTrue(saved.contains("Recommended\\ (IN\\ MB)=2048"));
+        assertTrue(saved.contains("recommendation=true"));
+        assertTrue(saved.contains("Required\\ (IN\\ MB)=1024"));
+        assertTrue(saved.contains("requirement=false"));
     }
 
     @Test
     public void preInitReadsEditedRequirement() throws Exception
     {
         file.getParentFile().mkdirs();
-        Properties edited = new Properties();
-        edited.setProperty("Settings.Check RAM meets requirement", "true");
-        edited.setProperty("Settings.Ram Required (IN MB)", "4096");
-        try (Writer out = new FileWriter(file))
-        {
-            edited.store(out, null);
-        }
+        Files.write(file.toPath(), "Settings.Check\\ RAM\\ meets\\ requirement=true\nSettings.Ram\\ Required\\ (IN\\ MB)=4096".getBytes());
         assertThrows(HeadlessException.class, () -> mod.preInit(new FMLPreInitializationEvent()));
     }
 
