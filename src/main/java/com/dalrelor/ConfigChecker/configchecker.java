@@ -1,5 +1,6 @@
 package com.dalrelor.ConfigChecker;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 
 import javax.swing.JOptionPane;
@@ -49,7 +50,7 @@ public class configchecker
     }
 
     public void meetsrecommendedram(long RamRecommended, boolean checkRecommendedRAM){
-        if(checkRecommendedRAM && RamRecommended > Runtime.getRuntime().maxMemory()) {
+        if(checkRecommendedRAM && RamRecommended > Runtime.getRuntime().maxMemory() && !GraphicsEnvironment.isHeadless()) {
             JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author recommends at least " + humanReadableByteCount(RamRecommended, true) + ". You may have performance issues unless you change this.", "Memory Warning", 2);
         }
     }

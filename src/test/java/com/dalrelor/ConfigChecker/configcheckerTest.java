@@ -38,11 +38,9 @@ public class configcheckerTest
     }
 
     @Test
-    public void recommendedRamWarnsOnlyWhenCheckedAndShort()
+    public void recommendedRamWarningLetsHeadlessStartGoOn()
     {
-        mod.meetsrecommendedram(Long.MAX_VALUE, false);
-        mod.meetsrecommendedram(1, true);
-        assertThrows(HeadlessException.class, () -> mod.meetsrecommendedram(Long.MAX_VALUE, true));
+        mod.meetsrecommendedram(Long.MAX_VALUE, true);
     }
 
     @Test
