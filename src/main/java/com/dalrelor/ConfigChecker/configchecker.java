@@ -51,15 +51,15 @@ public class configchecker
 
     public void meetsrecommendedram(long RamRecommended, boolean checkRecommendedRAM){
         if(checkRecommendedRAM && RamRecommended > Runtime.getRuntime().maxMemory() && !GraphicsEnvironment.isHeadless()) {
-            JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author recommends at least " + humanReadableByteCount(RamRecommended, true) + ". You may have performance issues unless you change this.", "Memory Warning", 2);
+            JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author recommends at least " + humanReadableByteCount(RamRecommended, true) + ". You may have performance issues unless you change this.", "Memory Warning", JOptionPane.WARNING_MESSAGE);
         }
     }
 
     public void meetsrequiredram(long RamRequired, boolean checkRequiredRAM){
         if(checkRequiredRAM && RamRequired > Runtime.getRuntime().maxMemory()) {
-            // The message type 0 is ERROR_MESSAGE. The modal dialog blocks until it is closed, and
+            // The modal dialog blocks until it is closed, and
             // only then does the exit run.
-            JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author claims at least " + humanReadableByteCount(RamRequired, true) + " is required for the modpack to run. The game will now close.", "Memory Error", 0);
+            JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author claims at least " + humanReadableByteCount(RamRequired, true) + " is required for the modpack to run. The game will now close.", "Memory Error", JOptionPane.ERROR_MESSAGE);
             System.exit(0);
         }
     }
